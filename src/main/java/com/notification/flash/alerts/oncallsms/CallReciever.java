@@ -77,9 +77,9 @@ public class CallReciever extends BroadcastReceiver {
 
 		if (state.equals(TelephonyManager.EXTRA_STATE_RINGING)) 
 		{
-			t.start();
-			// Set after t.start(), but the loop condition reads it later, after the camera opens.
+			// Set before t.start(), so the blink loop sees it from its first step.
 			isRinging = true;
+			t.start();
 			Log.e("log", "ring");
 		} 
 		else if (state.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) 

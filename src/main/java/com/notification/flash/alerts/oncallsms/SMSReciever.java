@@ -58,11 +58,11 @@ public class SMSReciever extends BroadcastReceiver {
 
 	private void blinking() {
 		String myString = ("0101010101010101010101010101010101010101");
-		String val = sharedPreferences.getString("seekinterval", "1");
-		// The stored interval is scaled by 10 to get milliseconds. For example, "1" gives 10 ms
+		String val = sharedPreferences.getString("seekinterval", "50");
+		// The stored interval is scaled by 10 to get milliseconds. For example, "50" gives 500 ms
 		// per on or off step.
 		long blinkDelay = Long.parseLong(val) * 10;		//Delay
-		String value = sharedPreferences.getString("seeksms", "1");
+		String value = sharedPreferences.getString("seeksms", "50");
 		int intvalue = Integer.parseInt(value);
 		// Each unit of k is one on/off pair. For example, seeksms "24" gives k=2, so 4 steps.
 		// Values below 12 give k=0, so there is no blink.
