@@ -18,7 +18,7 @@ public class CallReciever extends BroadcastReceiver {
 	 * Static so that a later OFFHOOK or IDLE broadcast, handled by a new receiver instance, can
 	 * stop the blink loop started by an earlier one.
 	 */
-	static boolean isRinging = false;
+	static volatile boolean isRinging = false;
 	Camera.Parameters params;
 	private boolean isBlinkOn;
 	private Camera camera;
@@ -113,27 +113,30 @@ public class CallReciever extends BroadcastReceiver {
 		int amount =(amount2/12);
 		getCamera();
 
-		for (int i = 0; i < amount*2 && isRinging ; i++) 
-		{
-			Log.e("value in loop", ""+ isRinging);
-			if(str.charAt(i)=='0')
-			{
-				turnOnBlink();
-			}
-			else
-			{
-				turnOffBlink();
-			}
-			try {
-				Thread.sleep(flashDelay);
-			} catch (InterruptedException e1) {
-				e1.printStackTrace();
-			}
-		}
 		try {
-			// Errors are swallowed because camera may be null when Camera.open failed.
-			camera.release();
-		} catch (Exception e) {
+			for (int i = 0; i < amount*2 && isRinging ; i++) 
+			{
+				Log.e("value in loop", ""+ isRinging);
+				if(str.charAt(i)=='0')
+				{
+					turnOnBlink();
+				}
+				else
+				{
+					turnOffBlink();
+				}
+				try {
+					Thread.sleep(flashDelay);
+				} catch (InterruptedException e1) {
+					e1.printStackTrace();
+				}
+			}
+		} finally {
+			try {
+				// Errors are swallowed because camera may be null when Camera.open failed.
+				camera.release();
+			} catch (Exception e) {
+			}
 		}
 	}
 

@@ -68,7 +68,7 @@ public class SMSReciever extends BroadcastReceiver {
 		// Values below 12 give k=0, so there is no blink.
 		int k = intvalue/12;
 		getCamera();
-
+		try {
 			// '0' turns the flash on, '1' turns it off
 			for (int i = 0; i < k*2; i++) {
 				char c = myString.charAt(i);
@@ -84,16 +84,14 @@ public class SMSReciever extends BroadcastReceiver {
 					e.printStackTrace();
 				}
 			}
-			
+		} finally {
+			try {
+				// Frees the camera for other apps. The exception is swallowed because the camera may
+				// never have opened.
+				camera.release();
+			} catch (Exception e) {
 
-		try {
-		
-
-			// Frees the camera for other apps. The exception is swallowed because the camera may
-			// never have opened.
-			camera.release();
-		} catch (Exception e) {
-
+			}
 		}
 	}
 

@@ -33,13 +33,19 @@ import org.robolectric.shadows.ShadowCamera;
 @Config(shadows = ReceiversTest.FlashLog.class)
 public class ReceiversTest {
 
-	/** Robolectric's camera, recording each flash mode that is set on it. */
+	/** Robolectric's camera, recording each flash mode that is set on it; noTorch refuses the torch. */
 	@Implements(Camera.class)
 	public static class FlashLog extends ShadowCamera {
 		static final List<String> modes = Collections.synchronizedList(new ArrayList<String>());
+		static volatile boolean noTorch;
+		static volatile FlashLog last;
 
 		@Implementation
 		protected void setParameters(Camera.Parameters params) {
+			last = this;
+			if (noTorch && "torch".equals(params.getFlashMode())) {
+				throw new RuntimeException("torch not supported");
+			}
 			super.setParameters(params);
 			modes.add(params.getFlashMode());
 		}
@@ -79,6 +85,8 @@ public class ReceiversTest {
 	@Before
 	public void clearLog() {
 		FlashLog.modes.clear();
+		FlashLog.noTorch = false;
+		FlashLog.last = null;
 	}
 
 	@After
@@ -105,6 +113,17 @@ public class ReceiversTest {
 		int seen = FlashLog.modes.size();
 		Thread.sleep(1200);
 		assertTrue(FlashLog.modes.size() <= seen + 1);
+	}
+
+	@Test
+	public void aCameraWithoutTorchIsReleased() throws InterruptedException {
+		FlashLog.noTorch = true;
+		call(TelephonyManager.EXTRA_STATE_RINGING);
+		long end = System.currentTimeMillis() + 5000;
+		while ((FlashLog.last == null || !FlashLog.last.isReleased()) && System.currentTimeMillis() < end) {
+			Thread.sleep(5);
+		}
+		assertTrue(FlashLog.last.isReleased());
 	}
 
 	@Test
