@@ -73,9 +73,9 @@ public class ActivityMain extends Activity implements CompoundButton.OnCheckedCh
 		interstitialAds.setAdListener(this);
 
 
-		// Mode 0 is MODE_PRIVATE. CallReciever and FlashSetting read the same "MYPREFS" file, so
-		// key names must match across all three classes.
-		sharedPreferences = getSharedPreferences("MYPREFS", 0);
+		// CallReciever and FlashSetting read the same "MYPREFS" file, so key names must match across
+		// all three classes.
+		sharedPreferences = getSharedPreferences("MYPREFS", MODE_PRIVATE);
 		editor = sharedPreferences.edit();
 
 		// A missing key counts as "yes", so a fresh install starts with everything enabled.

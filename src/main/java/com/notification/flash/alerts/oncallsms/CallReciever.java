@@ -28,7 +28,7 @@ public class CallReciever extends BroadcastReceiver {
 	@Override
 	public void onReceive(final Context context, final Intent intent) {
 		
-		sharedPreferences = context.getSharedPreferences("MYPREFS", 0);
+		sharedPreferences = context.getSharedPreferences("MYPREFS", Context.MODE_PRIVATE);
 		// The flash loop sleeps repeatedly, so it runs off the main thread. The thread is built on
 		// every broadcast but started only on RINGING.
 		Thread t=new Thread(new Runnable() {

@@ -67,7 +67,7 @@ public class FlashSetting extends Activity implements SeekBar.OnSeekBarChangeLis
 		adRequest.addTestDevice("328C2B98FA1EE9EC");
 		adView.loadAd(adRequest);
 
-		sharedPreferences = getSharedPreferences("MYPREFS", 0);
+		sharedPreferences = getSharedPreferences("MYPREFS", MODE_PRIVATE);
 		editor = sharedPreferences.edit();
 
 		String value=sharedPreferences.getString("seekamount", "25");
