@@ -195,23 +195,23 @@ public class ActivityMain extends Activity implements CompoundButton.OnCheckedCh
 	}
 
 	@Override
-	public void onDismissScreen(Ad arg0) {
+	public void onDismissScreen(Ad ad) {
 
 
 	}
 
 	@Override
-	public void onFailedToReceiveAd(Ad arg0, AdRequest.ErrorCode arg1) {
+	public void onFailedToReceiveAd(Ad ad, AdRequest.ErrorCode error) {
 
 	}
 
 	@Override
-	public void onLeaveApplication(Ad arg0) {
+	public void onLeaveApplication(Ad ad) {
 
 	}
 
 	@Override
-	public void onPresentScreen(Ad arg0) {
+	public void onPresentScreen(Ad ad) {
 
 
 	}
@@ -220,7 +220,7 @@ public class ActivityMain extends Activity implements CompoundButton.OnCheckedCh
 	 * isReady() guards show(), so a callback for an ad that is not yet ready shows nothing.
 	 */
 	@Override
-	public void onReceiveAd(Ad arg0) {
+	public void onReceiveAd(Ad ad) {
 
 		if(interstitialAds.isReady())
 		{

@@ -108,9 +108,9 @@ public class CallReciever extends BroadcastReceiver {
 		long flashDelay=20*d;
 		// Define the number of times to blink.
 		String flashAmount=sharedPreferences.getString("seekamount", "25");
-		int amount2=Integer.parseInt(flashAmount);
+		int storedAmount=Integer.parseInt(flashAmount);
 		// Integer division: any stored value under 12 yields 0 blinks.
-		int amount =(amount2/12);
+		int amount =(storedAmount/12);
 		getCamera();
 
 		try {

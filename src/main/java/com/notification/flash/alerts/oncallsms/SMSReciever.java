@@ -63,10 +63,10 @@ public class SMSReciever extends BroadcastReceiver {
 		// per on or off step.
 		long blinkDelay = Long.parseLong(val) * 10;		//Delay
 		String value = sharedPreferences.getString("seeksms", "50");
-		int intvalue = Integer.parseInt(value);
+		int storedAmount = Integer.parseInt(value);
 		// Each unit of k is one on/off pair. For example, seeksms "24" gives k=2, so 4 steps.
 		// Values below 12 give k=0, so there is no blink.
-		int k = intvalue/12;
+		int k = storedAmount/12;
 		getCamera();
 		try {
 			// '0' turns the flash on, '1' turns it off
