@@ -100,7 +100,7 @@ public class FlashSetting extends Activity implements SeekBar.OnSeekBarChangeLis
 			numberFormat = new DecimalFormat("0.0");
 			// Shows progress/50 with one decimal. CallReciever sleeps 20*progress ms per step, so
 			// 50 is 1000 ms.
-			tvIntervalShow.setText(String.valueOf(numberFormat.format(progress/50.0)));
+			tvIntervalShow.setText(numberFormat.format(progress/50.0));
 			// Each change is committed immediately, so the receiver reads the new value on its
 			// next run.
 			editor.putString("seekinterval", String.valueOf(progress));

@@ -57,7 +57,7 @@ public class SMSReciever extends BroadcastReceiver {
 	}
 
 	private void blinking() {
-		String myString = ("0101010101010101010101010101010101010101");
+		String myString = "0101010101010101010101010101010101010101";
 		String val = sharedPreferences.getString("seekinterval", "50");
 		// The stored interval is scaled by 10 to get milliseconds. For example, "50" gives 500 ms
 		// per on or off step.
