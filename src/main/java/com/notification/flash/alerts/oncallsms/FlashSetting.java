@@ -77,7 +77,7 @@ public class FlashSetting extends Activity implements SeekBar.OnSeekBarChangeLis
 		seekAmount.setProgress(Integer.parseInt(value));
 
 		value=sharedPreferences.getString("seekinterval", "50");
-		// At startup the label shows the raw stored value, but after any drag it shows
+		// The listener is already attached, so setProgress replaces the raw value in the label with
 		// progress/50.0, for example 50 becomes "1.0".
 		tvIntervalShow.setText(value);
 		seekInterval.setProgress(Integer.parseInt(value));
@@ -115,8 +115,7 @@ public class FlashSetting extends Activity implements SeekBar.OnSeekBarChangeLis
 			editor.commit();
 			break;
 		case R.id.seeksms_seek:
-			// Shown with the same /12 rule as amount. The SMS reader of "seeksms" is assumed to
-			// divide the same way.
+			// Shown with the same /12 rule as amount, which SMSReciever also uses for "seeksms".
 			tvSmsShow.setText(String.valueOf(progress/12));
 			editor.putString("seeksms", String.valueOf(progress));
 			editor.commit();

@@ -12,9 +12,9 @@ import com.google.ads.AdRequest;
 import com.google.ads.AdView;
 
 /**
- * Settings screen choosing for which ringer modes (silent, normal, vibrate) an incoming SMS
+ * Settings screen choosing for which ringer modes (silent, normal, vibrate) an incoming call or SMS
  * triggers the flash blink. Choices are stored as "yes"/"no" strings in the "MYPREFS" preferences
- * file that SMSReciever reads.
+ * file that CallReciever and SMSReciever read.
  */
 public class RingModes extends Activity implements CompoundButton.OnCheckedChangeListener {
 
